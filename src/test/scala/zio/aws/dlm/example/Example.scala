@@ -13,18 +13,22 @@ object Example extends ZIOAppDefault {
   )
   val rule = CrossRegionCopyRetainRule(primitives.Interval(7), RetentionIntervalUnitValues.DAYS)
 
-  def run =
+  def run = {
+    // asReadOnly builds the SDK value and wraps it anew on each call, so each is read once here.
+    val readScript = script.asReadOnly
+    val readRule   = rule.asReadOnly
     for {
       _        <- Console.printLine(s"Script to the SDK: ${script.buildAwsValue()}")
       _        <- Console.printLine(s"Rule to the SDK:   ${rule.buildAwsValue()}")
-      stages   <- script.asReadOnly.getStages
-      handler  <- script.asReadOnly.getExecutionHandler
-      timeout  <- script.asReadOnly.getExecutionTimeout
+      stages   <- readScript.getStages
+      handler  <- readScript.getExecutionHandler
+      timeout  <- readScript.getExecutionTimeout
       _        <- Console.printLine(s"Script read back: stages $stages, handler $handler, timeout $timeout")
-      retries  <- script.asReadOnly.getMaximumRetryCount.either
+      retries  <- readScript.getMaximumRetryCount.either
       _        <- Console.printLine(s"Script retry count, which was never set: $retries")
-      interval <- rule.asReadOnly.getInterval
-      unit     <- rule.asReadOnly.getIntervalUnit
-      _        <- Console.printLine(s"Rule read back: $interval $unit, same rule: ${rule.asReadOnly.asEditable == rule}")
+      interval <- readRule.getInterval
+      unit     <- readRule.getIntervalUnit
+      _        <- Console.printLine(s"Rule read back: $interval $unit, same rule: ${readRule.asEditable == rule}")
     } yield ()
+  }
 }
