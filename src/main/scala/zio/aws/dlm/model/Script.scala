@@ -47,7 +47,7 @@ final case class Script(
         stages.map(value => value.map(item => item.unwrap.toString()).asJavaCollection)
       )(_.stagesWithStrings)
       .optionallyWith(executionHandlerService.map(value => value.unwrap))(_.executionHandlerService)
-      .executionHandler(primitives.ExecutionHandler.unwrap(executionHandler): java.lang.String)
+      .executionHandler(primitives.ExecutionHandler.unwrap(executionHandler))
       .optionallyWith(
         executeOperationOnScriptFailure.map(value =>
           primitives.ExecuteOperationOnScriptFailure.unwrap(value): java.lang.Boolean
@@ -177,15 +177,15 @@ object Script {
     override val executeOperationOnScriptFailure
       : Optional[primitives.ExecuteOperationOnScriptFailure] = zio.aws.core.internal.optionalFromNullable(
       impl.executeOperationOnScriptFailure()
-    ).map(value => primitives.ExecuteOperationOnScriptFailure(value: Boolean))
+    ).map(value => primitives.ExecuteOperationOnScriptFailure(value))
 
     override val executionTimeout: Optional[primitives.ScriptExecutionTimeout] = zio.aws.core.internal.optionalFromNullable(
       impl.executionTimeout()
-    ).map(value => primitives.ScriptExecutionTimeout(value: Int))
+    ).map(value => primitives.ScriptExecutionTimeout(value))
 
     override val maximumRetryCount: Optional[primitives.ScriptMaximumRetryCount] = zio.aws.core.internal.optionalFromNullable(
       impl.maximumRetryCount()
-    ).map(value => primitives.ScriptMaximumRetryCount(value: Int))
+    ).map(value => primitives.ScriptMaximumRetryCount(value))
   }
 
   /**
