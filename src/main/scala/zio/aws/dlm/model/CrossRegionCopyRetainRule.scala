@@ -40,8 +40,8 @@ object CrossRegionCopyRetainRule {
   /** The read only values of [[CrossRegionCopyRetainRule]]. */
   trait ReadOnly {
     def asEditable: CrossRegionCopyRetainRule = CrossRegionCopyRetainRule(
-      interval = interval.map(value => value),
-      intervalUnit = intervalUnit.map(value => value)
+      interval = interval,
+      intervalUnit = intervalUnit
     )
 
     def interval: Optional[primitives.Interval]

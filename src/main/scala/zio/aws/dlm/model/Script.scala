@@ -77,18 +77,16 @@ object Script {
     BuilderHelper.apply
   trait ReadOnly {
     /**
-     * The identity maps only widen types, for example Optional[List[StageValues]] to
-     * Optional[Iterable[StageValues]]. Reading back through asEditable and buildAwsValue keeps
-     * every field as it was.
+     * Reading back through asEditable and buildAwsValue keeps every field as it was.
      */
     def asEditable: Script =
       Script(
-        stages = stages.map(value => value),
-        executionHandlerService = executionHandlerService.map(value => value),
+        stages = stages,
+        executionHandlerService = executionHandlerService,
         executionHandler = executionHandler,
-        executeOperationOnScriptFailure = executeOperationOnScriptFailure.map(value => value),
-        executionTimeout = executionTimeout.map(value => value),
-        maximumRetryCount = maximumRetryCount.map(value => value)
+        executeOperationOnScriptFailure = executeOperationOnScriptFailure,
+        executionTimeout = executionTimeout,
+        maximumRetryCount = maximumRetryCount
       )
 
     /**
